@@ -210,6 +210,7 @@ public void initConfig(){
 		DCH = 1;
 	    DL = 0;
 		BL = 0;
+		cont = 0;
 		 flowerFlagDhan = false;
 		thaliFlagDhan = false;
 	
@@ -2047,8 +2048,8 @@ public void drawBahiFlower(Graphics g){
 				g.drawImage(bell[4],104,247,0);
 				
 				// cont counts the swings; the first three send BL back to 3, and the fourth lets
-				// it carry on to the exit path. cont is not reset in initConfig, so the bell
-				// swings only once on later visits.
+				// it carry on to the exit path. initConfig resets cont, so every visit swings the
+				// bell four times.
 				cont++;
 				if(cont<4){
 					BL = 3;

@@ -105,11 +105,12 @@ class astuteScreen extends Canvas implements Runnable
                 if(count >= 20)
                 {
                     // Clearing main_thread makes the loop condition fail after this pass, so
-                    // set(1) is reached only once.
+                    // the welcome screen is shown only once.
                     main_thread = null;
                     astute = null;
                     System.gc();
-                    midlet.set(1);
+                    midlet.welcome = new WelcomeCanvas(midlet);
+                    midlet.display.setCurrent(midlet.welcome);
                 }
                 repaint();
                 try

@@ -29,15 +29,22 @@ class Phone {
         return midlet;
     }
 
+    /** Launches, and waits for the splash to hand over to the welcome screen. */
+    static Diwali launchToWelcome() {
+        Diwali app = launch();
+        waitFor(new Condition() {
+            public boolean holds() {
+                return current() instanceof WelcomeCanvas;
+            }
+        });
+        return app;
+    }
+
     /** Launches, and takes the welcome screen on to the main menu with the sound left on. */
     static Diwali launchToMenu() {
         Diwali app = launch();
         if (app.menuNo == 0) {
-            waitFor(new Condition() {
-                public boolean holds() {
-                    return current() instanceof WelcomeCanvas;
-                }
-            });
+            launchToWelcome();
             key(FIRE);
             key(FIRE);
             waitFor(new Condition() {

@@ -6,6 +6,9 @@ import org.junit.Test;
 /** The five puja screens and the info screen, opened from the main menu. */
 public class ScreensTest {
 
+    /** In place of a key code: a tap in the column that takes the next step. */
+    private static final int TAP = 0;
+
     private Diwali app;
     private GameCanvas game;
 
@@ -32,22 +35,27 @@ public class ScreensTest {
                 return game.process == process && game.MAGIC == 10 && game.touchFlag;
             }
         });
-        if (input == 0) {
+        if (input == TAP) {
             Phone.tap(120, 330);
         } else {
             Phone.key(input);
         }
     }
 
-    private void waitFor(Phone.Condition condition) {
-        Phone.waitFor(condition);
+    /** Waits for the lamp (or the aarti) to walk the whole of its path. */
+    private void lampWalked(final short[] path) {
+        Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return game.diya1_counter == path.length;
+            }
+        });
     }
 
     @Test
     public void dhanvantariFlamesBellFlowersLamp() {
         open(0);
         Phone.key(Phone.FIRE);
-        waitFor(new Phone.Condition() {
+        Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return game.touchFlag;
             }
@@ -56,12 +64,8 @@ public class ScreensTest {
         stage(1, Phone.FIRE);
         stage(2, Phone.KEY_5);
         stage(3, Phone.SOFT_LEFT);
-        stage(4, 0);
-        waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return game.diya1_counter == game.diya1_x.length;
-            }
-        });
+        stage(4, TAP);
+        lampWalked(game.diya1_x);
         assertEquals(10, game.DL);
         assertEquals(12, game.BL);
         assertTrue(game.flowerFlagDhan && !game.thaliFlagDhan);
@@ -74,12 +78,8 @@ public class ScreensTest {
     public void yamdeepdanFlowersLamp() {
         open(1);
         stage(1, Phone.KEY_5);
-        stage(2, 0);
-        waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return game.diya1_counter == game.diya1_x.length;
-            }
-        });
+        stage(2, TAP);
+        lampWalked(game.diya1_x);
         assertTrue(game.flowerFlag && !game.thaliFlag);
         assertEquals(15, game.flower);
         assertEquals(2, game.artiCounter);
@@ -90,14 +90,10 @@ public class ScreensTest {
     public void lakshmiLampGarlandPlateCoinsAarti() {
         open(2);
         stage(1, Phone.SOFT_LEFT);
-        stage(2, 0);
+        stage(2, TAP);
         stage(3, Phone.FIRE);
         stage(4, Phone.KEY_5);
-        waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return game.diya1_counter == game.arti_x.length;
-            }
-        });
+        lampWalked(game.arti_x);
         assertEquals(7, game.DEEP);
         assertEquals(8, game.MALA);
         assertEquals(13, game.SONA1);
@@ -109,11 +105,11 @@ public class ScreensTest {
     @Test
     public void bahiMarksBookLeafFlowers() {
         open(3);
-        stage(1, 0);
+        stage(1, TAP);
         stage(2, Phone.FIRE);
         stage(3, Phone.KEY_5);
         stage(4, Phone.SOFT_LEFT);
-        waitFor(new Phone.Condition() {
+        Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return game.flower == 14;
             }
@@ -129,12 +125,8 @@ public class ScreensTest {
         open(4);
         stage(1, Phone.FIRE);
         stage(2, Phone.SOFT_LEFT);
-        stage(3, 0);
-        waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return game.diya1_counter == game.diya1_x.length;
-            }
-        });
+        stage(3, TAP);
+        lampWalked(game.diya1_x);
         assertEquals(8, game.PUNKH);
         assertEquals(8, game.MALA);
         assertEquals(2, game.artiCounter);
@@ -178,7 +170,7 @@ public class ScreensTest {
         }
         open(2);
         stage(1, Phone.FIRE);
-        waitFor(new Phone.Condition() {
+        Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return game.DEEP == 7;
             }
@@ -197,7 +189,7 @@ public class ScreensTest {
             open(0);
             stage(1, Phone.FIRE);
             stage(2, Phone.FIRE);
-            waitFor(new Phone.Condition() {
+            Phone.waitFor(new Phone.Condition() {
                 public boolean holds() {
                     return game.BL == 12;
                 }

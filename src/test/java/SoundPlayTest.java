@@ -23,12 +23,7 @@ public class SoundPlayTest {
 
     @Test
     public void screensPlayWhileShownWithSoundOnAndNothingWithItOff() throws Exception {
-        app = Phone.launch();
-        Phone.waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return Phone.current() instanceof WelcomeCanvas;
-            }
-        });
+        app = Phone.launchToWelcome();
         Phone.key(Phone.FIRE);
         assertTrue(app.check_sound);
         Phone.waitFor(new Phone.Condition() {

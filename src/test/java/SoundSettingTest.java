@@ -29,12 +29,7 @@ public class SoundSettingTest {
 
     @Test
     public void settingIsStoredAndReadBack() throws Exception {
-        app = Phone.launch();
-        Phone.waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return Phone.current() instanceof WelcomeCanvas;
-            }
-        });
+        app = Phone.launchToWelcome();
         assertEquals("created as on", 0, stored());
         pauseAndResume();
         assertTrue(app.check_sound);

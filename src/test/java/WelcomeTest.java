@@ -6,12 +6,7 @@ public class WelcomeTest {
 
     @Test
     public void soundChoiceIsStoredThenAnyKeyBringsTheMenu() {
-        final Diwali app = Phone.launch();
-        Phone.waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return Phone.current() instanceof WelcomeCanvas;
-            }
-        });
+        final Diwali app = Phone.launchToWelcome();
         assertSame(app.welcome, Phone.current());
         Phone.key(Phone.LEFT);
         Phone.key(Phone.FIRE);

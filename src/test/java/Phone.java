@@ -40,7 +40,10 @@ class Phone {
         return app;
     }
 
-    /** Launches, and takes the welcome screen on to the main menu with the sound left on. */
+    /**
+     * Launches, and takes the welcome screen on to the main menu with the sound left on; later,
+     * goes back to the menu from the screen that is shown.
+     */
     static Diwali launchToMenu() {
         Diwali app = launch();
         if (app.menuNo == 0) {
@@ -52,6 +55,8 @@ class Phone {
                     return current() == midlet.menu;
                 }
             });
+        } else if (current() != app.menu) {
+            key(SOFT_RIGHT);
         }
         return app;
     }

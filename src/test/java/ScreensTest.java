@@ -16,9 +16,6 @@ public class ScreensTest {
     public void backAtTheMenu() {
         app = Phone.launchToMenu();
         game = app.ob_game;
-        if (Phone.current() != app.menu) {
-            Phone.key(Phone.SOFT_RIGHT);
-        }
         assertSame(app.menu, Phone.current());
     }
 

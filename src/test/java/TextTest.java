@@ -15,9 +15,6 @@ public class TextTest {
     @Before
     public void atTheTextMenu() {
         app = Phone.launchToMenu();
-        if (Phone.current() != app.menu) {
-            Phone.key(Phone.SOFT_RIGHT);
-        }
         app.menuNo = 1;
         app.addToMenu();
     }

@@ -311,7 +311,7 @@ public class AForm extends Canvas implements Runnable {
                 keyPressed(-1);
                 if (startLine > 0) {
                     Movement -= 5;
-                    if (Movement <= strHeight) {
+                    if (Movement <= -strHeight) {
                         System.out.println("greater1");
                         startLine--;
                         Movement += strHeight;
@@ -381,6 +381,9 @@ public class AForm extends Canvas implements Runnable {
         } catch (Exception e) {
         }
         threadFlag = true;
+        synchronized (this) {
+            notify();
+        }
          if (midlet.gaya) {
          midlet.destroyApp(true);
              configHashTable = new Hashtable();
@@ -412,8 +415,8 @@ public class AForm extends Canvas implements Runnable {
     }
  int count=0;
     /**
-     * Repaints about every 50 ms while shown. When hidden it waits with no timeout, and nothing
-     * shown here calls notify, so the loop stays parked.
+     * Repaints about every 50 ms while shown. When hidden it waits with no timeout until
+     * showNotify's notify resumes it.
      */
     public void run() {
         while (formthread != null) {
@@ -430,7 +433,9 @@ public class AForm extends Canvas implements Runnable {
                 } else {
                     count = 0;
                     synchronized (this) {
-                        wait();
+                        if (!threadFlag) {
+                            wait();
+                        }
                     }
                 }
 

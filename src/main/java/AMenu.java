@@ -412,7 +412,7 @@ public class AMenu extends Canvas implements Runnable {
                 j++;
             }
         } else {
-            midlet.drawString1(g, "No Data", (maxx - g.getFont().stringWidth(title)) / 2 + 1, starty);
+            midlet.drawString1(g, "No Data", (maxx - g.getFont().stringWidth("No Data")) / 2 + 1, starty);
         }
       g.drawImage(icons, 0, 355, 0);
       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
@@ -534,7 +534,9 @@ public class AMenu extends Canvas implements Runnable {
             } else {
                 synchronized (this) {
                     try {
-                        wait();
+                        if (!threadFlag) {
+                            wait();
+                        }
                     } catch (Exception e) {
                     }
                 }

@@ -284,6 +284,14 @@ public class Diwali extends MIDlet implements CommandListener
 			{
 				display.setCurrent(menu);	
 			}
+			else if(cmd == back)
+			{
+				// DESCRIPTION (menu 5) opens from INFO (menu 2); the other lists that carry Back
+				// open from the main menu.
+				menuNo = (byte)(menuNo == 5 ? 2 : 1);
+				menu.setSelectedIndex(0,true);
+				addToMenu();
+			}
 		}
 		catch(Exception e)
 		{

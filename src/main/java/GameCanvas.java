@@ -1178,8 +1178,9 @@ public void nullGoverdhanImages(){
 	
 	try{
 	if(govardhan!=null){govardhan = null;}
-	if(govardhanBack1!=null){govardhanBack2 = null;}
-	if(govardhanBack1!=null){govardhanBack2 = null;}
+	if(govardhanBack1!=null){govardhanBack1 = null;}
+	if(govardhanBack2!=null){govardhanBack2 = null;}
+	for(int i = 0;i<=3;i++){if(bijli[i]!=null){bijli[i] = null;}}
 	
 	
 	
@@ -2548,8 +2549,8 @@ public void run() {
 			 repaint();
 	} else {
 	// While threadFlag is false the thread blocks here with no timeout until showNotify calls
-	// notify under the same monitor.
-	try { synchronized(this){ wait();} }
+	// notify under the same monitor; the flag is read again under it, so that notify is not missed.
+	try { synchronized(this){ if(!threadFlag) wait();} }
 	catch(Exception e) {}
 	}
 	}
@@ -2733,8 +2734,9 @@ try{
 	 
 	}
 	
-	// Keys -6 and 5 do the same as FIRE; on screen 2 they also clear touchFlag.
-	if((keyCode==-6) || (keyCode==53)){
+	// Keys -6 and 5 do the same as FIRE, unless the device already maps them to FIRE; on
+	// screen 2 they also clear touchFlag.
+	if(((keyCode==-6) || (keyCode==53)) && getGameAction(keyCode)!=Canvas.FIRE){
 		 
 			
 			if(touchFlag){

@@ -392,7 +392,8 @@ class WelcomeCanvas extends Canvas implements Runnable
                 {
                     synchronized(this)
                     {
-                        wait();
+                        if(!threadFlag)
+                            wait();
                     }
                 }catch(Exception e){}
             }

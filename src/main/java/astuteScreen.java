@@ -88,7 +88,8 @@ class astuteScreen extends Canvas implements Runnable
         g.fillRect(0, 0, width,height);
 
         // The logo is centred horizontally and placed 30 pixels below the vertical centre.
-        g.drawImage(astute, (width-astute.getWidth())/2, (height-astute.getHeight())/2+30, 0);
+        if(astute != null)
+            g.drawImage(astute, (width-astute.getWidth())/2, (height-astute.getHeight())/2+30, 0);
         g.setFont(small);
     }
     Font small = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -125,7 +126,8 @@ class astuteScreen extends Canvas implements Runnable
                 {         
                     try
                     {
-                        wait();                
+                        if(!threadFlag1)
+                            wait();                
                     }
                     catch (Exception e) {}
                 }    

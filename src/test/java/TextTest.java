@@ -66,6 +66,12 @@ public class TextTest {
             page(i, titles[i], keys[i], helpFile);
         }
         assertNull(app.get("no such page"));
+        app.commandAction(app.back, app.menu);
+        assertEquals("Back from DESCRIPTION", 2, app.menuNo);
+        assertEquals("INFO", app.menu.title);
+        app.commandAction(app.back, app.menu);
+        assertEquals("Back from INFO", 1, app.menuNo);
+        assertEquals("MENU", app.menu.title);
 
         app.menuNo = 1;
         app.addToMenu();
@@ -114,7 +120,10 @@ public class TextTest {
         assertEquals(0, form.startLine);
 
         Phone.drag(200, 100);
-        assertTrue("a drag upwards scrolls on", form.startLine > 0);
+        Phone.drag(200, 100);
+        assertEquals("a drag upwards scrolls on by a row", 2, form.startLine);
+        Phone.drag(100, 200);
+        assertEquals("a drag downwards goes back by a row", 1, form.startLine);
         Phone.drag(100, 200);
         assertEquals(0, form.startLine);
 

@@ -72,9 +72,6 @@ public class TextTest {
         app.commandAction(app.back, app.menu);
         assertEquals("Back from INFO", 1, app.menuNo);
         assertEquals("MENU", app.menu.title);
-
-        app.menuNo = 1;
-        app.addToMenu();
         Phone.select(0);
         assertEquals("PUJA leads to the main menu", 6, app.menuNo);
         assertEquals("DHANVANTARI", app.menu.items[0]);

@@ -59,7 +59,7 @@ public class AForm extends Canvas implements Runnable {
     Thread formthread;
     Image backButton = null;
     private boolean pointerflag;
-    int pressX;
+    int pressY;
 
     public AForm(Diwali midlet, String titleString, Image backImg) {
         try {
@@ -288,8 +288,8 @@ public class AForm extends Canvas implements Runnable {
 
 
     public void pointerPressed(int x, int y) {
-        // Stores the press y, not x, because dragging compares vertical movement against it.
-        pressX = y;
+        // Dragging compares vertical movement against the press position.
+        pressY = y;
         // Touch area of the back button; returns to the menu and drops this screen's images.
         if (x >= 200 && x <= 240 && y >= 320 && y <= 400) {
             midlet.display.setCurrent(midlet.menu);
@@ -305,7 +305,7 @@ public class AForm extends Canvas implements Runnable {
      */
     public void pointerDragged(int x, int y) {
         if (y > 65 && y < 315) {
-            if (y > pressX) {
+            if (y > pressY) {
                 // Key codes -1 and -2 are passed so getGameAction may map them to UP or DOWN as
                 // well.
                 keyPressed(-1);
@@ -317,7 +317,7 @@ public class AForm extends Canvas implements Runnable {
                         Movement += strHeight;
                     }
                 }
-            } else if (y < pressX) {
+            } else if (y < pressY) {
                 keyPressed(-2);
                 if (endLine > lineEnd) {
                     pointerflag = true;

@@ -2559,13 +2559,13 @@ public void run() {
 
 
 boolean artiFlag = false;
-int pressX;
+int pressY;
 	  public void pointerDragged(int x,int y){
 		  if( ( y > 65 )	 &&  ( y < 215 )  ){
-		// The text scrolls in steps of 6 between 0 and about -2500; pressX holds the y of the last
-		// press, not an x value.
-		if(y >pressX){System.out.println("up");  if(text_Y<0)text_Y = text_Y+6;}
-   else if(y <pressX){
+		// The text scrolls in steps of 6 between 0 and about -2500; pressY holds the y of the last
+		// press.
+		if(y >pressY){System.out.println("up");  if(text_Y<0)text_Y = text_Y+6;}
+   else if(y <pressY){
    	   if(text_Y>-2500) 
    		  text_Y  = text_Y-6;
    	   System.out.println("down");
@@ -2577,7 +2577,7 @@ int pressX;
 	  
 	  public void pointerPressed(int x, int y){
 		  
-		  pressX = y;
+		  pressY = y;
 		  System.out.println("touch ki value pressed mai"+touchFlag);
 		  
 		  if(touchFlag){

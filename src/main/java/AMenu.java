@@ -17,7 +17,7 @@ public class AMenu extends Canvas implements Runnable {
     public int maxx = 240;
     public int maxy = 320;
     public int maxitem = 20;
-    public int starty = (int) (maxy / 5);
+    public int starty = maxy / 5;
     public int startx = 8;
     public int displacing = 21;
     CommandListener cmdListener;
@@ -172,7 +172,7 @@ public class AMenu extends Canvas implements Runnable {
 
     }
     Image selection = null;
-    int you;
+    int selectedIconX;
 
     /**
      * Title and select icon are kept; images are loaded later in showNotify.
@@ -404,7 +404,7 @@ public class AMenu extends Canvas implements Runnable {
                 if (currentSelect == i) {
                   // Offset of the selected item within the icon strip, which holds six equal-width
                   // icons.
-                  you = (int)(icons.getWidth() / 6) * (currentSelect) - 8;
+                  selectedIconX = icons.getWidth() / 6 * currentSelect - 8;
                   midlet.start1 = (short) ((maxx - items[i].length() *13) / 2);
                 } else {
                   midlet.start1 = (short) ((maxx - items[i].length() *13) / 2);

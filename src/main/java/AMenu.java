@@ -157,8 +157,7 @@ public class AMenu extends Canvas implements Runnable {
              configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
              configHashTable.put("staticAdPosition", "0");
              configHashTable.put("showAds","true");
-             VservManager manager=new VservManager(midlet, configHashTable);
-             manager.showAtEnd();
+             new VservManager(midlet, configHashTable).showAtEnd();
 
                 return;
 

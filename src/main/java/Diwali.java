@@ -489,11 +489,11 @@ public class Diwali extends MIDlet implements CommandListener
 		}
 	}
 	public void setSound(byte[] arr, String recordStoreName, int RecID, boolean flag)
-	{int recordID=0;
+	{
 		try{
 			recStore = RecordStore.openRecordStore(recordStoreName, true);	
 			if(flag)
-				recordID = recStore.addRecord(arr, 0, arr.length);
+				recStore.addRecord(arr, 0, arr.length);
 			else
 				recStore.setRecord(RecID, arr, 0, arr.length); 
 			recStore.closeRecordStore();
@@ -508,8 +508,6 @@ public class Diwali extends MIDlet implements CommandListener
 		try
 		{
 			recStore = RecordStore.openRecordStore(recordStoreName, true);
-			// This array is replaced at once by getRecord, which returns its own copy.
-			rec = new byte[recStore.getRecordSize(recID)];
 			rec = recStore.getRecord(recID);
 			recStore.closeRecordStore();
 		}

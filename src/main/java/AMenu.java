@@ -433,7 +433,6 @@ public class AMenu extends Canvas implements Runnable {
         if (midlet.exitFlag) {
             System.out.println("in menu exit flag");
             g.setColor(0, 0, 0);
-            g.setColor(0, 0, 0);
         }
 
     }

@@ -430,7 +430,7 @@ public class Diwali extends MIDlet implements CommandListener
 						player = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/laxmi.mp3")),"audio/mpeg");
 					// Starting a player that is already running is skipped, so repeated calls do
 					// not restart the sound.
-					if(player.getState() != player.STARTED )					
+					if(player.getState() != Player.STARTED )					
 					{
 						// A loop count of -1 repeats the sound until it is stopped.
 						player.setLoopCount(-1);
@@ -441,7 +441,7 @@ public class Diwali extends MIDlet implements CommandListener
 				{
 					if(player1 == null)
 						player1 = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/bg.mid")),"audio/midi");
-					if(player1.getState() != player1.STARTED )					
+					if(player1.getState() != Player.STARTED )					
 					{
 						player1.setLoopCount(-1);
 						player1.start();

@@ -147,7 +147,7 @@ public class AForm extends Canvas implements Runnable {
                         i < lineCount && currentY + strHeight < height;
                         currentY += strHeight, i++) {
                     g.setColor(255, 255, 255);
-                    g.drawString(lineStr[i], 35, currentY, 20);
+                    g.drawString(lineStr[i], 35, currentY, anchor);
                 }
                 // lineEnd is only updated for two or more lines, so the down arrow and scroll
                 // limits use the last multi-line layout.

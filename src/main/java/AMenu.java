@@ -393,7 +393,7 @@ public class AMenu extends Canvas implements Runnable {
 
             // Centres text at an assumed 13 pixels per character; a 6-character title starts at
             // (240 - 78) / 2 = 81.
-            midlet.start1 = (short) ((maxx - title.length() * 13) / 2);
+            midlet.start1 = (short) ((maxx - midlet.stringWidth(title)) / 2);
             midlet.drawString1(g, title, midlet.start1, 56);
         }
         g.setColor(138, 0, 0);
@@ -404,9 +404,9 @@ public class AMenu extends Canvas implements Runnable {
                   // Offset of the selected item within the icon strip, which holds six equal-width
                   // icons.
                   selectedIconX = icons.getWidth() / 6 * currentSelect - 8;
-                  midlet.start1 = (short) ((maxx - items[i].length() *13) / 2);
+                  midlet.start1 = (short) ((maxx - midlet.stringWidth(items[i])) / 2);
                 } else {
-                  midlet.start1 = (short) ((maxx - items[i].length() *13) / 2);
+                  midlet.start1 = (short) ((maxx - midlet.stringWidth(items[i])) / 2);
                 }
                 j++;
             }

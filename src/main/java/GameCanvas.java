@@ -1421,7 +1421,7 @@ public void NullYamImages(){
 		
 		if( kamal != null ){
 			
-			g.drawImage( kamal,70+6,333,20);
+			g.drawImage( kamal,76,333,20);
 			
 			}
 		

@@ -66,7 +66,7 @@ public class Diwali extends MIDlet implements CommandListener
 			if(!shailu)
 			{
 				bgLight();
-				TextReader("/help.txt"); 
+				readText("/help.txt"); 
 				shailu=true;					
 				try
 				{
@@ -517,7 +517,7 @@ public class Diwali extends MIDlet implements CommandListener
 		return rec;
 	}	
 	// Reads "#key:value" entries into the name/value vectors
-	public void TextReader(String fname)                            {
+	public void readText(String fname)                            {
 		DataInputStream in = null;                              byte code = 0;
 		String key, val;
 		try

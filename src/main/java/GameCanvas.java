@@ -253,7 +253,7 @@ public void initConfig(){
 	
 
 	
-public void  createImage(){
+public void  createBorderImage(){
 	
 if(poojaBorder == null){ try {
 	poojaBorder = Image.createImage("/border11.png");
@@ -1213,7 +1213,7 @@ public void createYamImages(){
 	}catch(Exception e){}
 }
 
-public void NullYamImages(){
+public void nullYamImages(){
 	
 	try{
 	
@@ -1236,7 +1236,7 @@ public void NullYamImages(){
 	 */
 	public void showNotify(){
 		
-		createImage();
+		createBorderImage();
 		System.out.println("shownotify");
 		initConfig();
 		createInfoImages();
@@ -1275,7 +1275,7 @@ public void NullYamImages(){
 		nullBahiImages();
 		nullDhanvantriImages();
 		nullGoverdhanImages();
-		NullYamImages();
+		nullYamImages();
 		System.gc();
 	}
 
@@ -1315,7 +1315,7 @@ public void NullYamImages(){
 				midlet.playSound(2);
 				nullDhanvantriImages();
 				nullGoverdhanImages();
-				NullYamImages();
+				nullYamImages();
 				// The other screens' images are released before the Bahi images are loaded, so
 				// only one screen's image set is held in memory at a time; this happens on every
 				// paint, and loads are skipped for images already present.
@@ -2304,7 +2304,7 @@ public void drawBahiFlower(Graphics g){
 		
 		nullBahiImages();
 		nullGoverdhanImages();
-		NullYamImages();
+		nullYamImages();
 		createDhanvantriImages();
 		
 	try{
@@ -2437,7 +2437,7 @@ public void drawPunkh(Graphics g){
 		
 		nullBahiImages();
 		nullDhanvantriImages();
-		NullYamImages();
+		nullYamImages();
 		createGoverdhanImages();
  try{
 		// change_rain swaps the two backgrounds on every paint to animate the rain.
@@ -2652,7 +2652,7 @@ try{
 	// Soft key -7 releases every screen's images and returns to the menu.
 	if(keyCode==-7){
 		nullBahiImages();
-		NullYamImages();
+		nullYamImages();
 		nullDhanvantriImages();
 		nullGoverdhanImages();
 		System.gc();

@@ -294,24 +294,24 @@ class WelcomeCanvas extends Canvas implements Runnable
     }
     int bell_counter=0;
 
-    int m=1;
+    int lowStep=1;
     /**
-     * m cycles 1, 2, 3, then back to 1, so low2 is drawn on two of every three calls. Case 4 is
-     * never reached.
+     * lowStep cycles 1, 2, 3, then back to 1, so low2 is drawn on two of every three calls. Case 4
+     * is never reached.
      */
     public void low(Graphics g)
     {
         try{
-            switch(m)
+            switch(lowStep)
             {
                 case 1:
                 case 3:
                 g.drawImage(low2, 186, 220, 0);
-                    m++;
-                    if(m>=4) m=1;break;
+                    lowStep++;
+                    if(lowStep>=4) lowStep=1;break;
                 case 2:
                 case 4:
-                    m++;break;
+                    lowStep++;break;
             }
         }catch(Exception e){}
     }

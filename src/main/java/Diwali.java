@@ -263,8 +263,8 @@ public class Diwali extends MIDlet implements CommandListener
 			{	
 				System.out.println("DIV?YA");	
 				exitFlag = true; 															
-				// yesflag is only ever set to false in the shown code, so this branch runs only if
-				// something else sets it to true.
+				// Only constructorMainApp sets yesflag, and it sets it to false, so this branch runs
+				// only if something else sets it to true.
 				if(yesflag)
 				{
 					destroyApp(true);

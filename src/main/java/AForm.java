@@ -54,7 +54,7 @@ public class AForm extends Canvas implements Runnable {
     Image menu;
     boolean threadFlag1;
     Image gate = null, upArrow = null, downArrow = null;
-    int Movement = 0;
+    int movement = 0;
     boolean threadFlag = true;
     Thread formthread;
     Image backButton = null;
@@ -300,7 +300,7 @@ public class AForm extends Canvas implements Runnable {
     }
 
     /**
-     * Dragging between y 65 and 315 scrolls; Movement collects 5 pixels per event and moves
+     * Dragging between y 65 and 315 scrolls; movement collects 5 pixels per event and moves
      * startLine one row once a full strHeight is reached.
      */
     public void pointerDragged(int x, int y) {
@@ -310,22 +310,22 @@ public class AForm extends Canvas implements Runnable {
                 // well.
                 keyPressed(-1);
                 if (startLine > 0) {
-                    Movement -= 5;
-                    if (Movement <= -strHeight) {
+                    movement -= 5;
+                    if (movement <= -strHeight) {
                         System.out.println("greater1");
                         startLine--;
-                        Movement += strHeight;
+                        movement += strHeight;
                     }
                 }
             } else if (y < pressY) {
                 keyPressed(-2);
                 if (endLine > lineEnd) {
                     pointerflag = true;
-                    Movement += 5;
-                    if (Movement >= strHeight) {
+                    movement += 5;
+                    if (movement >= strHeight) {
                         System.out.println("less1");
                         startLine++;
-                        Movement -= strHeight;
+                        movement -= strHeight;
                     }
                 }
             }
@@ -399,7 +399,7 @@ public class AForm extends Canvas implements Runnable {
 
        return;
          }            
-        Movement = 0;
+        movement = 0;
         repaint();
         createImages();
         repaint();

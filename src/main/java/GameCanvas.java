@@ -473,7 +473,7 @@ if(poojaBorder == null){ try {
 			}
 		}
 	
-	public void  drawMagicold(Graphics g){
+	public void  drawMagicLow(Graphics g){
 		
 		// This matches drawMagic frame for frame but draws 30 pixels lower; the Laxmi, Yam,
 		// Dhanvantari and Govardhan screens call this one, and the Bahi screen calls drawMagic.
@@ -1427,7 +1427,7 @@ public void nullYamImages(){
 		
 		
 		if(magicCounter == 15){
-			drawMagicold(g);
+			drawMagicLow(g);
 			}
 		
 		drawDeepak(g);
@@ -1986,7 +1986,7 @@ public void drawBahiFlower(Graphics g){
 		
 	
 	if(magicCounter == 15){
-		drawMagicold(g);
+		drawMagicLow(g);
 		}
 		
 	
@@ -2360,7 +2360,7 @@ public void drawBahiFlower(Graphics g){
 		
 	
 	if(magicCounter == 15){
-		drawMagicold(g);
+		drawMagicLow(g);
 		}
 	
 	drawDhanLow(g);
@@ -2492,7 +2492,7 @@ public void drawPunkh(Graphics g){
 		if(kamal!=null){g.drawImage(kamal,76,333,0);}
 		
 		if(magicCounter == 15){
-		drawMagicold(g);
+		drawMagicLow(g);
 		}
 		
 		

@@ -411,7 +411,7 @@ public class AMenu extends Canvas implements Runnable {
                 j++;
             }
         } else {
-            midlet.drawString1(g, "No Data", (maxx - g.getFont().stringWidth("No Data")) / 2 + 1, starty);
+            midlet.drawString1(g, "No Data", (maxx - midlet.stringWidth("No Data")) / 2 + 1, starty);
         }
       g.drawImage(icons, 0, 355, 0);
       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
